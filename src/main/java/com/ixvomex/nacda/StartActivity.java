@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -38,6 +39,8 @@ public class StartActivity extends Activity {
 
         super.onCreate(savedInstanceState);    
         setContentView(R.layout.main);
+        // AdView's onPageFinished syncs cookies through this instance.
+        CookieSyncManager.createInstance(this);
         // Cached so every page builder reuses this one inflater.
         mInflater = (LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
