@@ -55,8 +55,8 @@ public class Network {
 		int timeoutSocket = 3000;
 		HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 
+		HttpClient httpclient = new DefaultHttpClient(httpParameters);
 		try {
-		    HttpClient httpclient = new DefaultHttpClient(httpParameters);
 		    HttpGet request = new HttpGet("http://mobile.beacon.example/apps/app/android_beacon.txt");
 		    HttpResponse response = httpclient.execute(request);
 	        StatusLine status = response.getStatusLine();
@@ -64,6 +64,9 @@ public class Network {
 	        if(status.getStatusCode() == HttpStatus.SC_OK)
 	        	return true;
 		} catch (IOException e) {
+		} finally {
+			// Closes the connection, so the unread response body holds no socket.
+			httpclient.getConnectionManager().shutdown();
 		}
 		
 		return false;

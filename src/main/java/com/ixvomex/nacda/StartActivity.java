@@ -439,7 +439,7 @@ public class StartActivity extends Activity {
 		convention_sponsors.add(new Sponsor(R.drawable.sponsor_nike, "http://www.nike.com", "Hayden Price", "hayden.price@mail.example"));	
 		convention_sponsors.add(new Sponsor(R.drawable.sponsor_pinstripe_bowl, "http://www.pinstripebowl.com", "Jesse Lowell", "jesse.lowell@mail.example"));	
 		convention_sponsors.add(new Sponsor(R.drawable.sponsor_premier_global_sports, "http://www.premieresports.com", "Peyton Ridge", "peyton.ridge@mail.example"));
-		convention_sponsors.add(new Sponsor(R.drawable.sponsor_summit_america, "http://www.summitamerica-ins.com", "Sydney Carver (Booth 104)", "Sydney Carver"));	
+		convention_sponsors.add(new Sponsor(R.drawable.sponsor_summit_america, "http://www.summitamerica-ins.com", "Sydney Carver (Booth 104)", "sydney.carver@mail.example"));	
 		convention_sponsors.add(new Sponsor(R.drawable.sponsor_usoc, "http://www.teamusa.org", "Terry Vance (Chantilly Foyer)", "terry.vance@mail.example"));
 		
 		// Attached to contentFrame at once; the returned v is the frame, so the containers are

@@ -122,6 +122,10 @@ public class StartActivityTest {
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertEquals("sam.fielding@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+		ViewGroup convention = (ViewGroup)frame().findViewById(R.id.convention_sponsors_container);
+		convention.getChildAt(9).findViewById(R.id.text).performClick();
+		mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("sydney.carver@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 	}
 
 	@Test
