@@ -50,8 +50,7 @@ public class StartActivity extends Activity {
 
 		super.onResume();
 		
-	    // Mode 0 is MODE_PRIVATE.
-	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	    
 	    mMenuSelectedIndex = settings.getInt("menuSelectedIndex", 0);
 	    mSubSectionId = settings.getInt("subSectionId", 0);
@@ -109,7 +108,7 @@ public class StartActivity extends Activity {
 		// onResume reopens this top-level page.
 		mSubSectionId = 0;
 		
-	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	    SharedPreferences.Editor editor = settings.edit();
 		
 		// Track the index of the menu item that was clicked
@@ -214,7 +213,7 @@ public class StartActivity extends Activity {
 	    // case super handles it, which closes the activity.
 	    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			    	    		
-		    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		    SharedPreferences.Editor editor = settings.edit();
 		    
 	    	switch (mSubSectionId) {
@@ -298,7 +297,7 @@ public class StartActivity extends Activity {
 		
 		mSubSectionId = id;
 		
-	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	    SharedPreferences.Editor editor = settings.edit();
 		
 		// Track the subsection that was opened
