@@ -55,7 +55,6 @@ public class StartActivity extends Activity {
 	    mMenuSelectedIndex = settings.getInt("menuSelectedIndex", 0);
 	    mSubSectionId = settings.getInt("subSectionId", 0);
 	    
-		ViewGroup contentFrame = (ViewGroup)findViewById(R.id.content_frame);
 		ViewGroup menu = (ViewGroup)findViewById(R.id.menu); 
 		
 		// The selection is stored by child position, so reordering the menu layout changes which
